@@ -1,0 +1,16 @@
+package de.selretia.serversystem.data;
+
+import org.bukkit.event.Listener;
+
+public class Data implements Listener {
+	
+	/**
+	 * Shared chat prefix; every command message in this plugin starts with it, so a change here
+	 * alters all of them.
+	 */
+	public static String prefix = "§8[§aServerSystem§8] ";
+	public static String noPerm = "§cDazu hast du keine Rechte";
+	
+	
+
+}
