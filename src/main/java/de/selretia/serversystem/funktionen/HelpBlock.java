@@ -19,9 +19,9 @@ public class HelpBlock implements Listener {
 				p.sendMessage(prefix + "§7Dazu hast du §ckeine §7Rechte§c!");
 				e.setCancelled(true);
 			}
-		} else {
+		} else if(e.getMessage().equalsIgnoreCase("/help")) {
 			// Players with the bypass clear any cancellation set earlier by other listeners on
-			// this event.
+			// their "/help"; other commands keep theirs.
 			e.setCancelled(false);
 		}
 	}

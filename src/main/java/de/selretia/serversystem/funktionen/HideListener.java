@@ -1,0 +1,36 @@
+package de.selretia.serversystem.funktionen;
+
+import de.selretia.serversystem.data.Data;
+import de.selretia.serversystem.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class HideListener implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
+			String[] args) {
+		
+		Player p = (Player) sender;
+		
+		if(p.hasPermission("serversystem.hide")) {
+			if(cmd.getName().equalsIgnoreCase("hide")) {
+				// Main.list holds the hidden players.
+				for(Player all : Bukkit.getOnlinePlayers()) {
+					all.hidePlayer(p);
+				}
+				Main.list.add(p);
+				p.sendMessage(Data.prefix + "§aDu bist nun unsichtbar!");
+			}
+		} else {
+			p.sendMessage(Data.noPerm);
+		}
+		
+		return false;
+	}
+
+}
