@@ -126,7 +126,7 @@ class PluginTest {
 	@Test
 	void chatFormatByRank() {
 		when(bob.hasPermission("serversystem.admin")).thenReturn(true);
-		assertEquals("§4Owner Admin §8➟ §4hi", chat(admin, "hi"));
+		assertEquals("§4Owner Admin §8➟ §4100%", chat(admin, "100%"));
 		assertEquals("§4Admin Bob §7➟ §4hi", chat(bob, "hi"));
 		assertEquals("<Nobody> hi", chat(nobody, "hi"));
 	}

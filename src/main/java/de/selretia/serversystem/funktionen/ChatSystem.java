@@ -17,11 +17,11 @@ public class ChatSystem implements Listener{
 		
 		// Owner is checked first, so a player with both permissions is shown as Owner.
 		if (p.hasPermission("serversystem.owner")) {
-			// The message is concatenated into the format string itself, so a '%' in the message
-			// is read as a format token.
-			e.setFormat("§4Owner " + p.getName() + " §8➟ §4" + e.getMessage());
+			// The message is concatenated into the format string itself, so its '%' is doubled
+			// to be shown as it was typed.
+			e.setFormat("§4Owner " + p.getName() + " §8➟ §4" + e.getMessage().replace("%", "%%"));
 		} else if (p.hasPermission("serversystem.admin")) {
-			e.setFormat("§4Admin " + p.getName() + " §7➟ §4" + e.getMessage());
+			e.setFormat("§4Admin " + p.getName() + " §7➟ §4" + e.getMessage().replace("%", "%%"));
 		}
 	}
 
