@@ -183,6 +183,8 @@ class PluginTest {
 		type(nobody, "/report Bob Hacks");
 		verify(nobody).sendMessage(PREFIX + "§eDu hast den Spieler §6Bob §eerfolgreich wegen §6Hacks §ereportet!");
 		verify(admin).sendMessage(PREFIX + "§eDer Spieler §6Bob §ewegen §6Hacks §ereportet!");
+		type(nobody, "/report Bob Fly Hacks");
+		verify(admin).sendMessage(PREFIX + "§eDer Spieler §6Bob §ewegen §6Fly Hacks §ereportet!");
 		verify(bob, never()).sendMessage(PREFIX + "§eDer Spieler §6Bob §ewegen §6Hacks §ereportet!");
 		type(admin, "/spec Bob");
 		verify(admin).setGameMode(GameMode.SPECTATOR);
@@ -195,9 +197,22 @@ class PluginTest {
 	@Test
 	void broadcastReachesEveryone() {
 		type(admin, "/bc Hallo");
+		when(server.console.hasPermission(anyString())).thenReturn(true);
+		server.map.dispatch(server.console, "bc Hallo Welt");
 		for (Player p : server.online) {
 			verify(p).sendMessage(PREFIX + "Hallo");
+			verify(p).sendMessage(PREFIX + "Hallo Welt");
 		}
+	}
+
+	@Test
+	void consoleIsToldThatOnlyPlayersCanRunTheOtherCommands() {
+		String[] lines = {"kill", "invsee Bob", "tag", "nacht", "hide", "show", "setherzen 3", "psetherzen 3",
+				"tp Bob", "serversystem", "report Bob Hacks", "spec Bob", "finish", "troll"};
+		for (String line : lines) {
+			server.map.dispatch(server.console, line);
+		}
+		verify(server.console, times(lines.length)).sendMessage(PREFIX + "§cDiesen Befehl können nur Spieler ausführen!");
 	}
 
 	@Test

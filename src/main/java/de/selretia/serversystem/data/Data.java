@@ -10,6 +10,7 @@ public class Data implements Listener {
 	 */
 	public static String prefix = "§8[§aServerSystem§8] ";
 	public static String noPerm = "§cDazu hast du keine Rechte";
+	public static String noPlayer = "§cDiesen Befehl können nur Spieler ausführen!";
 	
 	
 

@@ -13,6 +13,10 @@ public class FinishCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if (p.hasPermission("serversystem.reports")) {
@@ -26,8 +30,8 @@ public class FinishCommand implements CommandExecutor {
 				
 		 }
 		}
-		// Returning false makes Bukkit print the command's usage text after every run.
-		return false;
+		// Returning true keeps Bukkit from printing the command's usage text after the reply.
+		return true;
 	}
 
 }

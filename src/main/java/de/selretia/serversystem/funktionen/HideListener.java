@@ -15,6 +15,10 @@ public class HideListener implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("serversystem.hide")) {
@@ -30,7 +34,7 @@ public class HideListener implements CommandExecutor {
 			p.sendMessage(Data.noPerm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

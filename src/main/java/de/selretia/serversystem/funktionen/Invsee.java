@@ -14,7 +14,11 @@ public class Invsee implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
 
-		// The cast assumes a player sender; the console would fail here with a ClassCastException.
+		// Only a player can open an inventory, so the console is refused before the cast.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if (p.hasPermission("serversystem.invsee")) {
@@ -41,7 +45,7 @@ public class Invsee implements CommandExecutor{
 			p.sendMessage(Data.noPerm);
 		}
 	
-		return false;
+		return true;
 	}
 
 }

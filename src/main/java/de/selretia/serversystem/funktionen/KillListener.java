@@ -13,6 +13,10 @@ public class KillListener implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("serversystem.kill")) {
@@ -42,7 +46,7 @@ public class KillListener implements CommandExecutor {
 			p.sendMessage(Data.noPerm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -11,6 +11,10 @@ public class Nacht implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+			if(!(sender instanceof Player)) {
+				sender.sendMessage(Data.prefix + Data.noPlayer);
+				return false;
+			}
 			Player p = (Player) sender;
 	
 			// The message below is sent even when the command name does not match, although the
@@ -25,7 +29,7 @@ public class Nacht implements CommandExecutor{
 				p.sendMessage(Data.noPerm);
 			}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -14,6 +14,10 @@ public class PrivateSetHerzen implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 	
 	// This catch also handles a non-number argument: parseInt throws NumberFormatException, which
@@ -41,11 +45,14 @@ public class PrivateSetHerzen implements CommandExecutor {
 		} else {
 			p.sendMessage(Data.noPerm);
 		}
-	} catch (Exception e) {
+	} catch (NumberFormatException e) {
 		p.sendMessage(Data.prefix + "§aDu musst eine Zahl angeben!");
+	} catch (IllegalArgumentException e) {
+		// setHealthScale refuses a scale of zero or less.
+		p.sendMessage(Data.prefix + "§aDie Zahl muss größer als 0 sein!");
 	}
 	
-		return false;
+		return true;
 	}
 
 }

@@ -2,6 +2,8 @@ package de.selretia.serversystem.funktionen;
 
 import de.selretia.serversystem.data.Data;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -13,6 +15,10 @@ public class ReportSystem implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		// Reporting needs no permission; any player may report.
@@ -25,10 +31,9 @@ public class ReportSystem implements CommandExecutor{
 				p.sendMessage(Data.prefix + "§eBitte benutze: /report "
 						+ "[Spieler] [Grund]");
 			}
-			// Only the first word after the name becomes the reason; with three or more arguments
-			// nothing happens and no usage text is shown.
-			if(args.length == 2) {
-				String grund = args[1];
+			// Every word after the name becomes the reason.
+			if(args.length >= 2) {
+				String grund = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				Player tar = p.getServer().getPlayer(args[0]);
 				// Returning early here keeps tar non-null in the broadcast below.
 				if(tar == null) {
@@ -57,7 +62,7 @@ public class ReportSystem implements CommandExecutor{
 
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -14,6 +14,10 @@ public class ServerSystem implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		// Shows plugin information to any player; no permission is checked.
@@ -27,7 +31,7 @@ public class ServerSystem implements CommandExecutor{
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

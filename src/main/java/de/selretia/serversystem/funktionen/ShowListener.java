@@ -15,6 +15,10 @@ public class ShowListener implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("serversystem.show")) {
@@ -29,7 +33,7 @@ public class ShowListener implements CommandExecutor {
 			p.sendMessage(Data.noPerm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

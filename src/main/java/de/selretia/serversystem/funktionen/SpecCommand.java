@@ -14,6 +14,10 @@ public class SpecCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		// Accepts a report; /finish closes it again.
@@ -37,7 +41,7 @@ public class SpecCommand implements CommandExecutor {
 			p.sendMessage(Data.noPerm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -12,6 +12,10 @@ public class TagNacht implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("serversystem.tag")) {
@@ -24,7 +28,7 @@ public class TagNacht implements CommandExecutor {
 			p.sendMessage(Data.noPerm);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

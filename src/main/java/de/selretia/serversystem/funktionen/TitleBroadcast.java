@@ -13,16 +13,15 @@ public class TitleBroadcast implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("serversystem.titlebroadcast")) {
-			// Only the first word is broadcast; a message with more than one word matches no
-			// branch and is silently dropped.
+			// The console may broadcast too; every word of the message is broadcast.
 			if(cmd.getName().equalsIgnoreCase("bc")) {
 				if(args.length == 0) {
 					p.sendMessage(Data.prefix + "§eBitte benutze: /bc [Naricht]");
-				} else if(args.length == 1) {
-					String naricht = args[0];
+				} else {
+					String naricht = String.join(" ", args);
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						// The text goes out without checks, so § colour codes typed by the sender
 						// show in everyone's chat.
@@ -33,7 +32,7 @@ public class TitleBroadcast implements CommandExecutor{
 		} else {
 			p.sendMessage(Data.noPerm);
 		}
-		return false;
+		return true;
 	}
 	
 }

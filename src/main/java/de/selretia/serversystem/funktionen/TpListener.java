@@ -13,6 +13,10 @@ public class TpListener implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("serversystem.teleport")) {
@@ -36,7 +40,7 @@ public class TpListener implements CommandExecutor {
 			} else {
 				p.sendMessage(Data.noPerm);
 			}
-		return false;
+		return true;
 	}
 
 }

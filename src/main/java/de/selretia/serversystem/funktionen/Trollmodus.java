@@ -22,6 +22,10 @@ public class Trollmodus implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.prefix + Data.noPlayer);
+			return false;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("serversystem.troll")) {
 			if(cmd.getName().equalsIgnoreCase("troll")) {	
@@ -37,7 +41,7 @@ public class Trollmodus implements CommandExecutor {
 			}
 		}
 	}
-		return false;
+		return true;
 	}
 
 }
