@@ -13,13 +13,11 @@ public class TitleBroadcast implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		CommandSender p = sender;
-		
-		if(p.hasPermission("serversystem.titlebroadcast")) {
+		if(sender.hasPermission("serversystem.titlebroadcast")) {
 			// The console may broadcast too; every word of the message is broadcast.
 			if(cmd.getName().equalsIgnoreCase("bc")) {
 				if(args.length == 0) {
-					p.sendMessage(Data.prefix + "§eBitte benutze: /bc [Naricht]");
+					sender.sendMessage(Data.prefix + "§eBitte benutze: /bc [Naricht]");
 				} else {
 					String naricht = String.join(" ", args);
 					for(Player all : Bukkit.getOnlinePlayers()) {
@@ -30,7 +28,7 @@ public class TitleBroadcast implements CommandExecutor{
 				}
 		}
 		} else {
-			p.sendMessage(Data.noPerm);
+			sender.sendMessage(Data.noPerm);
 		}
 		return true;
 	}
