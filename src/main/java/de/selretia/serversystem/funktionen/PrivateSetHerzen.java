@@ -31,12 +31,11 @@ public class PrivateSetHerzen implements CommandExecutor {
 				} else if (args.length == 1) {
 					// A heart is two health points, so an input of 5 gives a health scale of 10,
 					// shown as 5 hearts.
-					int i = Integer.parseInt(args[0]);
-					int i2 = i * 2;
+					int herzen = Integer.parseInt(args[0]);
 					// Only the displayed scale changes; actual maximum health stays the same.
-					p.setHealthScale(i2);
+					p.setHealthScale(herzen * 2);
 					p.sendMessage(Data.prefix + "§aDu hast nun eine"
-							+ " maximale Herzenanzahl von §c" + i
+							+ " maximale Herzenanzahl von §c" + herzen
 							+ " §aHerzen!");
 					p.playSound(p.getLocation(), Sound.ENDERMAN_DEATH, 1F,
 							1F);

@@ -30,14 +30,13 @@ public class SetHerzen implements CommandExecutor {
 				} else if(args.length == 1) {
 					// One input changes every online player: 3 gives a scale of 6, which is 3
 					// hearts.
-					int i = Integer.parseInt(args[0]);
-					int i2 = i * 2;
+					int herzen = Integer.parseInt(args[0]);
 					// Players who join later keep their own scale; only those online now are
 					// changed.
 					for(Player all : Bukkit.getOnlinePlayers()) {
-						all.setHealthScale(i2);
+						all.setHealthScale(herzen * 2);
 						all.sendMessage(Data.prefix + "§aIhr habt nun eine maximale"
-								+ " Herzenanzahl von §c" + i + " §aHerzen!");
+								+ " Herzenanzahl von §c" + herzen + " §aHerzen!");
 						all.playSound(all.getLocation(), Sound.ENDERMAN_DEATH, 1F, 1F);
 					}
 				}
