@@ -34,15 +34,15 @@ public class ReportSystem implements CommandExecutor{
 			// Every word after the name becomes the reason.
 			if(args.length >= 2) {
 				String grund = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
-				Player tar = p.getServer().getPlayer(args[0]);
-				// Returning early here keeps tar non-null in the broadcast below.
-				if(tar == null) {
+				Player target = p.getServer().getPlayer(args[0]);
+				// Returning early here keeps target non-null in the broadcast below.
+				if(target == null) {
 					p.sendMessage(Data.prefix + "§eDieser Spieler ist nicht online!");
 					return false;
 				}
 			
 				p.sendMessage(Data.prefix + "§eDu hast den Spieler "
-						+ "§6" + tar.getName() + " §eerfolgreich wegen "
+						+ "§6" + target.getName() + " §eerfolgreich wegen "
 						+ "§6" + grund + " §ereportet!");
 			
 				// Every online player with the reports permission gets the notice, including the
@@ -50,7 +50,7 @@ public class ReportSystem implements CommandExecutor{
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					if(all.hasPermission("serversystem.reports")) {
 						all.sendMessage(Data.prefix + "§7--------- §eReport §7--------");
-						all.sendMessage(Data.prefix + "§eDer Spieler §6" + tar.getName()
+						all.sendMessage(Data.prefix + "§eDer Spieler §6" + target.getName()
 								+ " §ewegen §6" + grund + " §ereportet!");
 						all.sendMessage(Data.prefix + "§eNutze: /spec [Spieler], "
 								+ "um den Report anzunehmen!");
