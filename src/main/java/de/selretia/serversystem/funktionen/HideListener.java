@@ -23,11 +23,10 @@ public class HideListener implements CommandExecutor {
 		
 		if(p.hasPermission("serversystem.hide")) {
 			if(cmd.getName().equalsIgnoreCase("hide")) {
-				// Main.list holds the hidden players.
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					all.hidePlayer(p);
 				}
-				Main.list.add(p);
+				Main.hidden.add(p);
 				p.sendMessage(Data.prefix + "§aDu bist nun unsichtbar!");
 			}
 		} else {

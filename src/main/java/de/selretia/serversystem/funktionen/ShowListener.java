@@ -26,7 +26,7 @@ public class ShowListener implements CommandExecutor {
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					all.showPlayer(p);
 				}
-				Main.list.remove(p);
+				Main.hidden.remove(p);
 				p.sendMessage(Data.prefix + "§aDu bist nun wieder sichtbar!");
 			}
 		} else {

@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
 	 * Shared mutable static list with no synchronization; it is only safe to touch from the main
 	 * server thread, and it is not cleared when the plugin is disabled.
 	 */
-	public static ArrayList<Player> list = new ArrayList<Player>();
+	public static ArrayList<Player> hidden = new ArrayList<Player>();
 
 	@Override
 	public void onEnable() {
