@@ -1,8 +1,6 @@
 package de.selretia.serversystem.data;
 
-import org.bukkit.event.Listener;
-
-public class Data implements Listener {
+public class Data {
 	
 	/**
 	 * Shared chat prefix; every command message in this plugin starts with it, so a change here
